@@ -86,7 +86,10 @@ public class Main {
         NeoForge.EVENT_BUS.post(new ServerStartingEvent());
 
         Map<String, ServerPlayer> online = new HashMap<>();
-        for (String player : players) online.put(player.replaceFirst("^op:", ""), new ServerPlayer(player.replaceFirst("^op:", "")));
+        for (String player : players) {
+            String name = player.replaceFirst("^op:", "");
+            online.put(name, new ServerPlayer(name));
+        }
         for (String line; (line = input.readLine()) != null; ) {
             String[] typed = line.trim().split(" +/?", 2);
             ServerPlayer player = online.get(typed[0]);

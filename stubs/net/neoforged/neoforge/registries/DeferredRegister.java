@@ -51,10 +51,8 @@ public class DeferredRegister<T> {
     }
 
     public void register(IEventBus bus) {
-        bus.addListener(RegisterEvent.class, event -> {
-            if (event.getRegistryKey().equals(registryKey))
-                entries.forEach((holder, sup) -> event.register(registryKey, holder.getId(), () -> holder.bind(sup.get())));
-        });
+        bus.addListener(RegisterEvent.class, event ->
+                entries.forEach((holder, sup) -> event.register(registryKey, holder.getId(), () -> holder.bind(sup.get()))));
     }
 
     public static class Blocks extends DeferredRegister<Block> {
