@@ -85,7 +85,7 @@ public class LevelUpRPG {
         modEventBus.addListener(this::commonSetup);
         // XpEvents goes on the game bus, not the mod bus, so its handlers get gameplay events
         // rather than mod lifecycle events.
-        NeoForge.EVENT_BUS.register(new com.example.level.XpEvents());
+        NeoForge.EVENT_BUS.register(new XpEvents());
         BLOCKS.register(modEventBus);
         ITEMS.register(modEventBus);
         CREATIVE_MODE_TABS.register(modEventBus);
